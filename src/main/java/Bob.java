@@ -22,7 +22,7 @@ public class Bob extends JFrame {
 		bob.createBufferStrategy(3);
 		
 		// add mouse listener
-		new MouseHandler();
+		bob.addMouseListener(new MouseHandler());
 		
 		// add keyboard listener
 		KeyListener keys = new GameKeyListener();
