@@ -1,0 +1,46 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/**
+ * GameLooper's steering and bounds rules for character 0, run without a window.
+ */
+public class GameLooperTest {
+
+	static void hold(long ms, int... keys) throws InterruptedException {
+		for (int k : keys) GameState.keysHeldDown[k] = true;
+		Thread.sleep(ms);
+		for (int k : keys) GameState.keysHeldDown[k] = false;
+		Thread.sleep(100);
+	}
+
+	@Test
+	public void characterStopsAtWallsAndLeftRightHasPriority() throws Exception {
+		Character c = new Character();
+		c.x = 400;
+		c.y = 400;
+		GameState.characters.put(0, c);
+		new GameLooper(null).start();
+
+		c.x = 100;
+		hold(600, 65);  // a
+		assertEquals(30, c.x, 0);
+		c.x = 700;
+		hold(600, 68);  // d
+		assertEquals(770, c.x, 0);
+		c.y = 100;
+		hold(600, 87);  // w
+		assertEquals(64, c.y, 0);
+		c.y = 600;
+		hold(600, 83);  // s
+		assertEquals(630, c.y, 0);
+
+		c.x = 400;
+		c.y = 400;
+		GameState.keysHeldDown[87] = true;  // w
+		GameState.keysHeldDown[68] = true;  // d
+		Thread.sleep(200);
+		assertEquals(6, c.vX, 0);
+		assertEquals(-4.24f, c.vY, 0);
+	}
+}
