@@ -60,13 +60,16 @@ public class BobTest {
 	@Test
 	public void holdingDMovesCharacterRightUntilReleased() throws Exception {
 		click(100, 100);  // focus the window
+		for (int i = 0; i < 100 && !bob.isFocused(); i++)
+			Thread.sleep(50);
 		Character c = GameState.characters.get(0);
 		float before = c.x;
 		robot.keyPress(KeyEvent.VK_D);
-		Thread.sleep(300);
+		for (int i = 0; i < 100 && c.x <= before + 30; i++)
+			Thread.sleep(50);
 		robot.keyRelease(KeyEvent.VK_D);
 		robot.waitForIdle();
-		Thread.sleep(100);
+		Thread.sleep(200);
 		float released = c.x;
 		assertTrue(released > before);
 		Thread.sleep(200);
