@@ -7,10 +7,10 @@ import org.junit.Test;
  */
 public class GameLooperTest {
 
-	static void hold(long ms, int... keys) throws InterruptedException {
-		for (int k : keys) GameState.keysHeldDown[k] = true;
-		Thread.sleep(ms);
-		for (int k : keys) GameState.keysHeldDown[k] = false;
+	static void hold(int key) throws InterruptedException {
+		GameState.keysHeldDown[key] = true;
+		Thread.sleep(600);
+		GameState.keysHeldDown[key] = false;
 		Thread.sleep(100);
 	}
 
@@ -23,16 +23,16 @@ public class GameLooperTest {
 		new GameLooper(null).start();
 
 		c.x = 100;
-		hold(600, 65);  // a
+		hold(65);  // a
 		assertEquals(30, c.x, 0);
 		c.x = 700;
-		hold(600, 68);  // d
+		hold(68);  // d
 		assertEquals(770, c.x, 0);
 		c.y = 100;
-		hold(600, 87);  // w
+		hold(87);  // w
 		assertEquals(64, c.y, 0);
 		c.y = 600;
-		hold(600, 83);  // s
+		hold(83);  // s
 		assertEquals(630, c.y, 0);
 
 		c.x = 400;
