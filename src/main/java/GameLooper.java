@@ -90,14 +90,14 @@ public class GameLooper extends Thread {
 					control.vY = 0;
 				}
 				
-				// prioritize left/right if both up/down and left/right are pressed
+				// left/right keys set the direction of vX, at diagonal speed while also moving up or down
 				if (lr) {
 					if (GameState.keysHeldDown[65]) {  // a
-						control.vX = -maxSpeed;
+						control.vX = -(control.vY == 0 ? maxSpeed : maxDiagSpeed);
 						lr = true;
 					}
 					else if (GameState.keysHeldDown[68]) { // d
-						control.vX = maxSpeed;
+						control.vX = control.vY == 0 ? maxSpeed : maxDiagSpeed;
 						lr = true;
 					}
 				}

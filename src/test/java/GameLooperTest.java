@@ -15,7 +15,7 @@ public class GameLooperTest {
 	}
 
 	@Test
-	public void characterStopsAtWallsAndLeftRightHasPriority() throws Exception {
+	public void characterStopsAtWallsAndMovesDiagonallyAtMaxSpeed() throws Exception {
 		Character c = new Character();
 		c.x = 400;
 		c.y = 400;
@@ -40,7 +40,7 @@ public class GameLooperTest {
 		GameState.keysHeldDown[87] = true;  // w
 		GameState.keysHeldDown[68] = true;  // d
 		Thread.sleep(200);
-		assertEquals(6, c.vX, 0);
+		assertEquals(4.24f, c.vX, 0);
 		assertEquals(-4.24f, c.vY, 0);
 	}
 }
