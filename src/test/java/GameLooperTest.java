@@ -15,7 +15,7 @@ public class GameLooperTest {
 	}
 
 	@Test
-	public void characterStopsAtWallsAndMovesDiagonallyAtMaxSpeed() throws Exception {
+	public void characterStopsAtWallsAndLeftRightHasPriority() throws Exception {
 		Character c = new Character();
 		c.x = 400;
 		c.y = 400;
