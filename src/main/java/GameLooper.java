@@ -1,3 +1,5 @@
+import java.awt.event.KeyEvent;
+
 public class GameLooper extends Thread {
 	// get access to the graphics handler,
 	// we need this so we can call graphicsHandler.doodle()
@@ -40,11 +42,11 @@ public class GameLooper extends Thread {
 			float maxDiagSpeed = 4.24f;  // roughly 6 / sqrt(2)
 			if (control != null) {
 				boolean lr = false;  // left or right
-				if (GameState.keysHeldDown[65]) {  // a
+				if (GameState.keysHeldDown[KeyEvent.VK_A]) {
 					control.vX = -maxSpeed;
 					lr = true;
 				}
-				else if (GameState.keysHeldDown[68]) { // d
+				else if (GameState.keysHeldDown[KeyEvent.VK_D]) {
 					control.vX = maxSpeed;
 					lr = true;
 				}
@@ -61,7 +63,7 @@ public class GameLooper extends Thread {
 					control.vX = 0;
 				}
 				
-				if (GameState.keysHeldDown[87]) { // w
+				if (GameState.keysHeldDown[KeyEvent.VK_W]) {
 					if (lr) {
 						control.vY = -maxDiagSpeed;
 						control.vX = Math.copySign(maxDiagSpeed, control.vX);
@@ -69,7 +71,7 @@ public class GameLooper extends Thread {
 					else
 						control.vY = -maxSpeed;
 				}
-				else if (GameState.keysHeldDown[83]) { // s
+				else if (GameState.keysHeldDown[KeyEvent.VK_S]) {
 					if (lr) {
 						control.vY = maxDiagSpeed;
 						control.vX = Math.copySign(maxDiagSpeed, control.vX);
@@ -92,11 +94,11 @@ public class GameLooper extends Thread {
 				
 				// left/right keys set the direction of vX, at diagonal speed while also moving up or down
 				if (lr) {
-					if (GameState.keysHeldDown[65]) {  // a
+					if (GameState.keysHeldDown[KeyEvent.VK_A]) {
 						control.vX = -(control.vY == 0 ? maxSpeed : maxDiagSpeed);
 						lr = true;
 					}
-					else if (GameState.keysHeldDown[68]) { // d
+					else if (GameState.keysHeldDown[KeyEvent.VK_D]) {
 						control.vX = control.vY == 0 ? maxSpeed : maxDiagSpeed;
 						lr = true;
 					}

@@ -1,5 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
+import java.awt.event.KeyEvent;
+
 import org.junit.Test;
 
 /**
@@ -23,22 +25,22 @@ public class GameLooperTest {
 		new GameLooper(null).start();
 
 		c.x = 100;
-		hold(65);  // a
+		hold(KeyEvent.VK_A);
 		assertEquals(30, c.x, 0);
 		c.x = 700;
-		hold(68);  // d
+		hold(KeyEvent.VK_D);
 		assertEquals(770, c.x, 0);
 		c.y = 100;
-		hold(87);  // w
+		hold(KeyEvent.VK_W);
 		assertEquals(64, c.y, 0);
 		c.y = 600;
-		hold(83);  // s
+		hold(KeyEvent.VK_S);
 		assertEquals(630, c.y, 0);
 
 		c.x = 400;
 		c.y = 400;
-		GameState.keysHeldDown[87] = true;  // w
-		GameState.keysHeldDown[68] = true;  // d
+		GameState.keysHeldDown[KeyEvent.VK_W] = true;
+		GameState.keysHeldDown[KeyEvent.VK_D] = true;
 		Thread.sleep(200);
 		assertEquals(4.24f, c.vX, 0);
 		assertEquals(-4.24f, c.vY, 0);
