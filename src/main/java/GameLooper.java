@@ -96,11 +96,9 @@ public class GameLooper extends Thread {
 				if (lr) {
 					if (GameState.keysHeldDown[KeyEvent.VK_A]) {
 						control.vX = -(control.vY == 0 ? maxSpeed : maxDiagSpeed);
-						lr = true;
 					}
 					else if (GameState.keysHeldDown[KeyEvent.VK_D]) {
 						control.vX = control.vY == 0 ? maxSpeed : maxDiagSpeed;
-						lr = true;
 					}
 				}
 			}
