@@ -1,7 +1,6 @@
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.GridBagLayout;
-import java.awt.event.KeyListener;
 import java.awt.image.BufferStrategy;
 
 import javax.swing.JFrame;
@@ -25,8 +24,7 @@ public class Bob extends JFrame {
 		bob.addMouseListener(new MouseHandler());
 		
 		// add keyboard listener
-		KeyListener keys = new GameKeyListener();
-		bob.addKeyListener(keys);
+		bob.addKeyListener(new GameKeyListener());
 		
 		
 		// get the buffer strategy created above

@@ -42,8 +42,7 @@ public class GraphicsHandler {
 	    
 		// load our standing sprites from the classpath
 	    for (String im: imageLocs.keySet()) {
-	    		Image im0 = new ImageIcon(GraphicsHandler.class.getResource("/pics/" + imageLocs.get(im) + ".png")).getImage();
-			images.put(im, im0);		
+			images.put(im, new ImageIcon(GraphicsHandler.class.getResource("/pics/" + imageLocs.get(im) + ".png")).getImage());
 	    }
 	    
 		// Start the game loop
