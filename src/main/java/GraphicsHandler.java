@@ -41,8 +41,8 @@ public class GraphicsHandler {
 	    imageLocs.put("head", "head");
 	    
 		// load our standing sprites from the classpath
-	    for (String im: imageLocs.keySet()) {
-			images.put(im, new ImageIcon(GraphicsHandler.class.getResource("/pics/" + imageLocs.get(im) + ".png")).getImage());
+	    for (String name: imageLocs.keySet()) {
+			images.put(name, new ImageIcon(GraphicsHandler.class.getResource("/pics/" + imageLocs.get(name) + ".png")).getImage());
 	    }
 	    
 		// Start the game loop
